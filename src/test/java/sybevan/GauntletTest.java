@@ -107,6 +107,7 @@ class GauntletTest {
         use();
         assertSame(other, player.method_6118(class_1304.field_6174));
         assertFalse(player.method_5998(class_1268.MAIN_HAND).method_7960());
+        assertTrue(world.shown.isEmpty());
 
         player = new class_1657(new class_1937(true), new class_243(0.5, 64, 0.5));
         wear(TIME);
@@ -201,8 +202,10 @@ class GauntletTest {
 
         player.method_5673(class_1304.field_6174, class_1799.EMPTY);
         player.method_5673(class_1304.MAINHAND, worn);
+        List<String> shown = List.copyOf(world.shown);
         press(false);
         assertEquals(TIME, InfinitySurgeGauntletItem.getActiveStone(worn));
+        assertEquals(shown, world.shown);
     }
 
     @Test
