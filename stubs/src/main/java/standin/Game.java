@@ -1,3 +1,7 @@
+/*
+ * Stand-in for Minecraft itself: loads the mods, puts one player in a flat world that client and
+ * server share, and reads one command a line from standard input (see the README).
+ */
 package standin;
 
 import java.io.BufferedReader;
@@ -27,10 +31,6 @@ import net.minecraft.class_7923;
 import net.minecraft.class_8109;
 import net.minecraft.class_8110;
 
-/**
- * Stand-in for Minecraft itself: loads the mods, puts one player in a flat world that client and
- * server share, and reads one command a line from standard input (see the README).
- */
 public class Game {
     private static final int KEY_R = 82, KEY_LEFT_SHIFT = 340;
 

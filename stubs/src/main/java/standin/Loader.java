@@ -1,3 +1,8 @@
+/*
+ * Stand-in for Fabric Loader: a Java agent that boots the real Mixin library with the configs that
+ * each fabric.mod.json names and hands Minecraft's classes to Mixin's transformer, then runs the
+ * mods' main and client entrypoints. It is also Mixin's host service and global property store.
+ */
 package standin;
 
 import com.google.gson.JsonElement;
@@ -42,11 +47,6 @@ import org.spongepowered.asm.service.IPropertyKey;
 import org.spongepowered.asm.service.ITransformerProvider;
 import org.spongepowered.asm.service.MixinServiceAbstract;
 
-/**
- * Stand-in for Fabric Loader: a Java agent that boots the real Mixin library with the configs that
- * each fabric.mod.json names and hands Minecraft's classes to Mixin's transformer, then runs the
- * mods' main and client entrypoints. It is also Mixin's host service and global property store.
- */
 public class Loader extends MixinServiceAbstract implements IClassProvider, IClassBytecodeProvider, IGlobalPropertyService {
     private static final Map<String, Object> PROPERTIES = new HashMap<>();
     private static IMixinTransformerFactory transformerFactory;

@@ -1,6 +1,6 @@
+/* Stand-in for Minecraft's ActionResult. */
 package net.minecraft;
 
-/** Stand-in for Minecraft's ActionResult. */
 public enum class_1269 {
     field_5812, PASS
 }

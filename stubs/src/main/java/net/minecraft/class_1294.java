@@ -1,6 +1,6 @@
+/* Stand-in for Minecraft's StatusEffects. */
 package net.minecraft;
 
-/** Stand-in for Minecraft's StatusEffects. */
 public final class class_1294 {
     public static final class_1291 field_5910 = new class_1291("strength");
     public static final class_1291 field_5907 = new class_1291("resistance");

@@ -1,8 +1,8 @@
+/* Stand-in for Minecraft's Entity: a named body in a world, with a position, a facing and a random source. */
 package net.minecraft;
 
 import java.util.Random;
 
-/** Stand-in for Minecraft's Entity: a named body in a world, with a position, a facing and a random source. */
 public class class_1297 {
     public final class_1937 world;
     public final String name;

@@ -1,6 +1,6 @@
+/* Stand-in for Minecraft's EquipmentSlot: the main hand and the chest. */
 package net.minecraft;
 
-/** Stand-in for Minecraft's EquipmentSlot: the main hand and the chest. */
 public enum class_1304 {
     MAINHAND, field_6174
 }

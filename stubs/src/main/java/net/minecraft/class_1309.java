@@ -1,10 +1,10 @@
+/* Stand-in for Minecraft's LivingEntity: health out of 20, effects and equipment. */
 package net.minecraft;
 
 import java.util.EnumMap;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-/** Stand-in for Minecraft's LivingEntity: health out of 20, effects and equipment. */
 public class class_1309 extends class_1297 {
     public float health = 20;
     public final Map<class_1291, class_1293> effects = new LinkedHashMap<>();

@@ -1,6 +1,6 @@
+/* Stand-in for Minecraft's PlayerEntity; its own damage method is the one the mod's mixin hooks. */
 package net.minecraft;
 
-/** Stand-in for Minecraft's PlayerEntity; its own damage method is the one the mod's mixin hooks. */
 public class class_1657 extends class_1309 {
     public class_1657(class_1937 world, class_243 pos) {
         super(world, "player", pos);

@@ -1,8 +1,8 @@
+/* Stand-in for Minecraft's Item: its id, stack size, armor, and the hooks an item overrides. */
 package net.minecraft;
 
 import java.util.function.Consumer;
 
-/** Stand-in for Minecraft's Item: its id, stack size, armor, and the hooks an item overrides. */
 public class class_1792 {
     /** Stand-in for Item.Settings. */
     public static class class_1793 {

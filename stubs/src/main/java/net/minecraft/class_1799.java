@@ -1,9 +1,9 @@
+/* Stand-in for Minecraft's ItemStack: an item, a count and its components. */
 package net.minecraft;
 
 import java.util.HashMap;
 import java.util.Map;
 
-/** Stand-in for Minecraft's ItemStack: an item, a count and its components. */
 public final class class_1799 {
     public static final class_1799 EMPTY = new class_1799(null, 0);
     public final class_1792 item;

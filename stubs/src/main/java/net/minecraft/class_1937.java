@@ -1,3 +1,7 @@
+/*
+ * Stand-in for Minecraft's World: a flat world of stone below y 64 on bedrock at y -64, air above,
+ * and the entities in it. What a screen would show is printed and kept in order in shown.
+ */
 package net.minecraft;
 
 import java.util.ArrayList;
@@ -6,10 +10,6 @@ import java.util.List;
 import java.util.Map;
 import java.util.function.Predicate;
 
-/**
- * Stand-in for Minecraft's World: a flat world of stone below y 64 on bedrock at y -64, air above,
- * and the entities in it. What a screen would show is printed and kept in order in shown.
- */
 public class class_1937 {
     /** Stand-in for World.ExplosionSourceType. */
     public enum class_7867 {

@@ -1,9 +1,9 @@
+/* Stand-in for Minecraft's Registry: entries by id, in the order they were registered. */
 package net.minecraft;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-/** Stand-in for Minecraft's Registry: entries by id, in the order they were registered. */
 public class class_2378<T> {
     public final Map<class_2960, T> entries = new LinkedHashMap<>();
     private final class_5321<? extends class_2378<T>> key;

@@ -1,6 +1,6 @@
+/* Stand-in for Minecraft's Box. */
 package net.minecraft;
 
-/** Stand-in for Minecraft's Box. */
 public record class_238(double minX, double minY, double minZ, double maxX, double maxY, double maxZ) {
     public class_238 method_1014(double value) {
         return new class_238(minX - value, minY - value, minZ - value, maxX + value, maxY + value, maxZ + value);

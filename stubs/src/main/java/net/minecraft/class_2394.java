@@ -1,5 +1,5 @@
+/* Stand-in for Minecraft's ParticleEffect: a named particle. */
 package net.minecraft;
 
-/** Stand-in for Minecraft's ParticleEffect: a named particle. */
 public record class_2394(String id) {
 }

@@ -1,6 +1,6 @@
+/* Stand-in for Minecraft's ParticleTypes, named by their fields but for the portal. */
 package net.minecraft;
 
-/** Stand-in for Minecraft's ParticleTypes, named by their fields but for the portal. */
 public final class class_2398 {
     public static final class_2394 field_11216 = new class_2394("field_11216");
     public static final class_2394 field_11214 = new class_2394("portal");

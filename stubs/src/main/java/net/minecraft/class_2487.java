@@ -1,10 +1,10 @@
+/* Stand-in for Minecraft's NbtCompound, holding whole numbers by name. */
 package net.minecraft;
 
 import java.util.HashMap;
 import java.util.Map;
 import java.util.Optional;
 
-/** Stand-in for Minecraft's NbtCompound, holding whole numbers by name. */
 public class class_2487 {
     private final Map<String, Integer> ints = new HashMap<>();
 

@@ -1,6 +1,6 @@
+/* Stand-in for Minecraft's BlockState: the three blocks of the flat world and their hardness. */
 package net.minecraft;
 
-/** Stand-in for Minecraft's BlockState: the three blocks of the flat world and their hardness. */
 public enum class_2680 {
     AIR(0), STONE(1.5f), BEDROCK(-1);
 

@@ -1,6 +1,6 @@
+/* Stand-in for Minecraft's KeyBinding: a key, its presses not yet handled, and whether it is held. */
 package net.minecraft;
 
-/** Stand-in for Minecraft's KeyBinding: a key, its presses not yet handled, and whether it is held. */
 public class class_304 {
     public final String translationKey;
     public final class_3675.class_307 type;

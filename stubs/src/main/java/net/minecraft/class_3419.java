@@ -1,6 +1,6 @@
+/* Stand-in for Minecraft's SoundCategory: players. */
 package net.minecraft;
 
-/** Stand-in for Minecraft's SoundCategory: players. */
 public enum class_3419 {
     field_15248
 }

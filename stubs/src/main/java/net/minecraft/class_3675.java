@@ -1,6 +1,6 @@
+/* Stand-in for Minecraft's InputUtil. */
 package net.minecraft;
 
-/** Stand-in for Minecraft's InputUtil. */
 public final class class_3675 {
     /** Stand-in for InputUtil.Type. */
     public enum class_307 {

@@ -1,9 +1,9 @@
+/* Stand-in for Minecraft's MutableText: a string with its formats and the texts appended to it. */
 package net.minecraft;
 
 import java.util.ArrayList;
 import java.util.List;
 
-/** Stand-in for Minecraft's MutableText: a string with its formats and the texts appended to it. */
 public class class_5250 implements class_2561 {
     private final String text;
     private final List<class_124> formats = new ArrayList<>();

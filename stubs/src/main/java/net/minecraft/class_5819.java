@@ -1,6 +1,6 @@
+/* Stand-in for Minecraft's Random. */
 package net.minecraft;
 
-/** Stand-in for Minecraft's Random. */
 public interface class_5819 {
     float method_43057();
 }

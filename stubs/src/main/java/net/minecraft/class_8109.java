@@ -1,8 +1,8 @@
+/* Stand-in for Minecraft's DamageSources, over the one shared object of each damage type. */
 package net.minecraft;
 
 import java.util.Map;
 
-/** Stand-in for Minecraft's DamageSources, over the one shared object of each damage type. */
 public class class_8109 {
     public static final Map<String, class_8110> TYPES = Map.of(
             "generic", new class_8110("generic"), "magic", new class_8110("magic"), "indirect_magic", new class_8110("indirect_magic"));

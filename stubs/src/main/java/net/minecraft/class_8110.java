@@ -1,5 +1,5 @@
+/* Stand-in for Minecraft's DamageType; there is one object per type. */
 package net.minecraft;
 
-/** Stand-in for Minecraft's DamageType; there is one object per type. */
 public record class_8110(String id) {
 }

@@ -1,6 +1,6 @@
+/* Stand-in for Minecraft's NbtComponent: an unchangeable copy of a compound. */
 package net.minecraft;
 
-/** Stand-in for Minecraft's NbtComponent: an unchangeable copy of a compound. */
 public final class class_9279 {
     public static final class_9279 field_49302 = new class_9279(new class_2487());
     private final class_2487 nbt;

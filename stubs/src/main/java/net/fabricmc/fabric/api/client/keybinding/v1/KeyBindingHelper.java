@@ -1,3 +1,4 @@
+/* Stand-in for Fabric API's KeyBindingHelper: the key bindings that mods add. */
 package net.fabricmc.fabric.api.client.keybinding.v1;
 
 import java.util.ArrayList;
@@ -5,7 +6,6 @@ import java.util.List;
 
 import net.minecraft.class_304;
 
-/** Stand-in for Fabric API's KeyBindingHelper: the key bindings that mods add. */
 public final class KeyBindingHelper {
     public static final List<class_304> REGISTERED = new ArrayList<>();
 
