@@ -123,9 +123,11 @@ public class Game {
 
     /** The stone that the worn item's class reads from its stack, where it has one. */
     private static String stone(class_1799 chest) {
+        if (chest.method_7960())
+            return "";
         try {
             return ", stone " + chest.item.getClass().getMethod("getActiveStone", class_1799.class).invoke(null, chest);
-        } catch (ReflectiveOperationException | NullPointerException e) {
+        } catch (ReflectiveOperationException e) {
             return "";
         }
     }

@@ -51,11 +51,14 @@ public class Loader extends MixinServiceAbstract implements IClassProvider, ICla
     private static final Map<String, Object> PROPERTIES = new HashMap<>();
     private static IMixinTransformerFactory transformerFactory;
     private static boolean started;
+    /** Every fabric.mod.json on the class path, read once at premain. */
+    private static List<JsonObject> mods;
 
     public static void premain(String args, Instrumentation instrumentation) throws Exception {
         System.setProperty("mixin.service", Loader.class.getName());
         MixinBootstrap.init();
-        for (JsonObject mod : mods())
+        mods = readMods();
+        for (JsonObject mod : mods)
             if (mod.has("mixins"))
                 for (JsonElement config : mod.getAsJsonArray("mixins"))
                     Mixins.addConfiguration(config.getAsString());
@@ -84,16 +87,16 @@ public class Loader extends MixinServiceAbstract implements IClassProvider, ICla
             ((ClientModInitializer) Class.forName(name).getDeclaredConstructor().newInstance()).onInitializeClient();
     }
 
-    private static List<String> entrypoints(String kind) throws IOException {
+    private static List<String> entrypoints(String kind) {
         List<String> names = new ArrayList<>();
-        for (JsonObject mod : mods())
+        for (JsonObject mod : mods)
             if (mod.has("entrypoints") && mod.getAsJsonObject("entrypoints").has(kind))
                 for (JsonElement name : mod.getAsJsonObject("entrypoints").getAsJsonArray(kind))
                     names.add(name.getAsString());
         return names;
     }
 
-    private static List<JsonObject> mods() throws IOException {
+    private static List<JsonObject> readMods() throws IOException {
         List<JsonObject> mods = new ArrayList<>();
         for (URL url : Collections.list(ClassLoader.getSystemResources("fabric.mod.json")))
             try (InputStream in = url.openStream()) {
