@@ -362,9 +362,9 @@ public class InfinitySurgeGauntletItem extends class_1792 {
                     user.method_6025(2.0f);
 
                     // Particle effect at the entity
-                    if (world instanceof class_3218 serverWorld2) {
+                    if (world instanceof class_3218 serverWorld) {
                         class_243 entityPos = entity.method_19538();
-                        serverWorld2.method_65096(class_2398.field_22246, entityPos.field_1352, entityPos.field_1351 + 1,
+                        serverWorld.method_65096(class_2398.field_22246, entityPos.field_1352, entityPos.field_1351 + 1,
                                 entityPos.field_1350, 10, 0.3, 0.5, 0.3, 0.1);
                     }
                 });
