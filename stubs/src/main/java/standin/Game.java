@@ -31,9 +31,9 @@ import net.minecraft.class_7923;
 import net.minecraft.class_8109;
 import net.minecraft.class_8110;
 
-public class Game {
-    private static final int KEY_R = 82, KEY_LEFT_SHIFT = 340;
+import org.lwjgl.glfw.GLFW;
 
+public class Game {
     public static void main(String[] args) throws Exception {
         Loader.runEntrypoints();
         class_3218 world = new class_3218();
@@ -69,8 +69,8 @@ public class Game {
                         if (!shift && !words[1].equalsIgnoreCase("R"))
                             throw new IllegalArgumentException("only R and shift+R are keys here");
                         for (class_304 binding : KeyBindingHelper.REGISTERED) {
-                            binding.timesPressed += binding.code == KEY_R ? 1 : 0;
-                            binding.held = shift && binding.code == KEY_LEFT_SHIFT;
+                            binding.timesPressed += binding.code == GLFW.GLFW_KEY_R ? 1 : 0;
+                            binding.held = shift && binding.code == GLFW.GLFW_KEY_LEFT_SHIFT;
                         }
                         ClientTickEvents.END_CLIENT_TICK.invoker().onEndTick(client);
                     }
