@@ -36,7 +36,7 @@ public class class_1937 {
     }
 
     public class_2680 method_8320(class_2338 pos) {
-        return changedBlocks.getOrDefault(pos, pos.y() == -64 ? class_2680.BEDROCK : pos.y() > -64 && pos.y() < 64 ? class_2680.STONE : class_2680.AIR);
+        return changedBlocks.getOrDefault(pos, pos.y() == method_31607() ? class_2680.BEDROCK : pos.y() > method_31607() && pos.y() < 64 ? class_2680.STONE : class_2680.AIR);
     }
 
     public void setBlock(class_2338 pos, class_2680 state) {
