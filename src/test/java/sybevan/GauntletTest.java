@@ -9,7 +9,6 @@ import static sybevan.item.InfinitySurgeGauntletItem.InfinityStone.*;
 import java.util.ArrayList;
 import java.util.List;
 
-import net.fabricmc.fabric.api.client.event.lifecycle.v1.ClientTickEvents;
 import net.fabricmc.fabric.api.client.keybinding.v1.KeyBindingHelper;
 import net.fabricmc.fabric.api.itemgroup.v1.FabricItemGroupEntries;
 import net.fabricmc.fabric.api.itemgroup.v1.ItemGroupEvents;
@@ -20,6 +19,7 @@ import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 import org.lwjgl.glfw.GLFW;
 
+import standin.Game;
 import standin.Loader;
 import sybevan.item.InfinitySurgeGauntletItem;
 import sybevan.item.InfinitySurgeGauntletItem.InfinityStone;
@@ -58,14 +58,10 @@ class GauntletTest {
     }
 
     private void press(boolean shift) {
-        for (class_304 binding : KeyBindingHelper.REGISTERED) {
-            binding.timesPressed += binding.code == GLFW.GLFW_KEY_R ? 1 : 0;
-            binding.held = shift && binding.code == GLFW.GLFW_KEY_LEFT_SHIFT;
-        }
         class_310 client = new class_310();
         client.field_1724 = player;
         client.field_1687 = world;
-        ClientTickEvents.END_CLIENT_TICK.invoker().onEndTick(client);
+        Game.press(client, shift);
     }
 
     private boolean hurt(String type) {

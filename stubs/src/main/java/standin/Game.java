@@ -68,11 +68,7 @@ public class Game {
                         boolean shift = words[1].equalsIgnoreCase("shift+R");
                         if (!shift && !words[1].equalsIgnoreCase("R"))
                             throw new IllegalArgumentException("only R and shift+R are keys here");
-                        for (class_304 binding : KeyBindingHelper.REGISTERED) {
-                            binding.timesPressed += binding.code == GLFW.GLFW_KEY_R ? 1 : 0;
-                            binding.held = shift && binding.code == GLFW.GLFW_KEY_LEFT_SHIFT;
-                        }
-                        ClientTickEvents.END_CLIENT_TICK.invoker().onEndTick(client);
+                        press(client, shift);
                     }
                     case "tooltip" -> {
                         class_1799 stack = player.method_5998(class_1268.MAIN_HAND);
@@ -115,6 +111,15 @@ public class Game {
                 System.out.println("bad command: " + line + " (" + e.getMessage() + ")");
             }
         }
+    }
+
+    /** Presses R, with left shift held or not, and runs the end of one client tick. */
+    public static void press(class_310 client, boolean shift) {
+        for (class_304 binding : KeyBindingHelper.REGISTERED) {
+            binding.timesPressed += binding.code == GLFW.GLFW_KEY_R ? 1 : 0;
+            binding.held = shift && binding.code == GLFW.GLFW_KEY_LEFT_SHIFT;
+        }
+        ClientTickEvents.END_CLIENT_TICK.invoker().onEndTick(client);
     }
 
     private static class_243 position(String[] words) {
